@@ -1,7 +1,6 @@
 package com.talsaren.optomaprojectorremote.stubs;
 
 import android.content.Context;
-import android.hardware.ConsumerIrManager;
 import android.hardware.IConsumerIrService;
 
 import org.robolectric.shadows.ShadowServiceManager;
