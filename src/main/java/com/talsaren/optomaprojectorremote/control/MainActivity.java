@@ -16,8 +16,9 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        long saved = DatabaseUtils.queryNumEntries(
-                new RemoteDbHelper(this).getReadableDatabase(), "remotes");
+        RemoteDbHelper helper = new RemoteDbHelper(this);
+        long saved = DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), "remotes");
+        helper.close();
         startActivity(new Intent(this,
                 saved > 0 ? SavedActivity.class : ActivityFragment.class));
         finish();

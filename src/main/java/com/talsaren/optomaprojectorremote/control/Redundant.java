@@ -72,6 +72,8 @@ public class Redundant {
                         remove();
                     }
                 }
+                cursor.close();
+                db.close();
                 store();
                 Intent intent = new
                         Intent(mGetActivity, SavedActivity.class);
@@ -131,6 +133,8 @@ public class Redundant {
         first = tokenizer.nextToken();
         values.put("name", first);
         db.insert("remotes", null, values);
+        cursor.close();
+        db.close();
         SharedPreferences prefs = mGetActivity.
                 getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -141,7 +145,7 @@ public class Redundant {
 
     public void remove() {
         mDbHelper = new RemoteDbHelper(mGetActivity);
-        db = mDbHelper.getWritableDatabase();
+        SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String f = mFragment.toString();
         StringTokenizer tokenizer = new StringTokenizer(f, "{");
         first = tokenizer.nextToken();
@@ -149,7 +153,7 @@ public class Redundant {
                 "_id",
                 "name",
         };
-        cursor = db.query(
+        Cursor cursor = db.query(
                 "remotes",
                 projection,
                 "_ID",
@@ -162,6 +166,8 @@ public class Redundant {
         String[] selectionArgs = {first};
         // Deletes every row with this name, so duplicate rows are all removed at once.
         db.delete("remotes", selection, selectionArgs);
+        cursor.close();
+        db.close();
         SharedPreferences prefs = mGetActivity.
                 getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();

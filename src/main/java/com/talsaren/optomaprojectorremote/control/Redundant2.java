@@ -72,6 +72,8 @@ public class Redundant2 {
                         remove();
                     }
                 }
+                cursor.close();
+                db.close();
                 store();
                 Intent intent = new
                         Intent(mGetActivity, SavedActivity.class);
@@ -131,6 +133,8 @@ public class Redundant2 {
         first = tokenizer.nextToken();
         values.put("name", first);
         db.insert("remotes", null, values);
+        cursor.close();
+        db.close();
         SharedPreferences prefs = mGetActivity.
                 getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -140,7 +144,7 @@ public class Redundant2 {
 
     public void remove() {
         mDbHelper = new RemoteDbHelper(mGetActivity);
-        db = mDbHelper.getWritableDatabase();
+        SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String f = mFragment.toString();
         StringTokenizer tokenizer = new StringTokenizer(f, "{");
         first = tokenizer.nextToken();
@@ -148,7 +152,7 @@ public class Redundant2 {
                 "_id",
                 "name",
         };
-        cursor = db.query(
+        Cursor cursor = db.query(
                 "remotes",
                 projection,
                 "_ID",
@@ -161,6 +165,8 @@ public class Redundant2 {
         String[] selectionArgs = {first};
         // Deletes every row with this name, so duplicate rows are all removed at once.
         db.delete("remotes", selection, selectionArgs);
+        cursor.close();
+        db.close();
         SharedPreferences prefs = mGetActivity.
                 getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();

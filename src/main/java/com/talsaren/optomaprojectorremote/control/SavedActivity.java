@@ -21,7 +21,8 @@ public class SavedActivity extends FragmentActivity {
             // The fragment manager restores the page itself.
             return;
         }
-        Cursor cursor = new RemoteDbHelper(this).getReadableDatabase().query(
+        RemoteDbHelper helper = new RemoteDbHelper(this);
+        Cursor cursor = helper.getReadableDatabase().query(
                 "remotes", new String[] {"name"}, null, null, null, null, "_id DESC", "1");
         if (cursor.moveToFirst()) {
             // The stored name is the page's simple class name in this package.
@@ -32,5 +33,6 @@ public class SavedActivity extends FragmentActivity {
                     .add(android.R.id.content, page).commit();
         }
         cursor.close();
+        helper.close();
     }
 }
