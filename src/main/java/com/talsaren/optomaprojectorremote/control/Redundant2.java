@@ -24,34 +24,34 @@ import java.util.StringTokenizer;
  */
 public class Redundant2 {
     View mView;
-    String mActivity;
+    String mActivityName;
     LinearLayout mLinearLayout;
     ClickListener clickListener;
     private RemoteDbHelper mDbHelper;
     SQLiteDatabase db;
     Cursor cursor;
     String first;
-    Activity mGetActivity;
+    Activity mActivity;
     Fragment mFragment;
     int x =0;
 
 
-    public Redundant2(View view, String activity, Fragment fragment, Activity getActivity) {
-        mGetActivity = getActivity;
-        mView = view;
+    public Redundant2(View view, String activityName, Fragment fragment, Activity activity) {
         mActivity = activity;
+        mView = view;
+        mActivityName = activityName;
         mFragment = fragment;
     }
 
     public void multiUsage() {
         // Inside SavedActivity, the save, "not working" and text1 views are hidden, so their
         // listeners below cannot fire there.
-        if ("SavedActivity".equals(mActivity)) {
+        if ("SavedActivity".equals(mActivityName)) {
             mView.findViewById(R.id.notworking).setVisibility(View.GONE);
             mView.findViewById(R.id.working).setVisibility(View.GONE);
             mView.findViewById(R.id.text1).setVisibility(View.GONE);
         }
-        if ("ActivityFragment".equals(mActivity)) {
+        if ("ActivityFragment".equals(mActivityName)) {
         }
 
         mView.findViewById(R.id.working).setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class Redundant2 {
                     // before the first "{" of toString(). Both must produce the same text for an
                     // entry to match.
                     if (Select.equals(first)) {
-                        Toast.makeText(mGetActivity, "Already store: ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(mActivity, "Already store: ", Toast.LENGTH_LONG).show();
                         // remove() starts MainActivity. The loop then continues, and store() still
                         // runs and starts SavedActivity.
                         remove();
@@ -76,21 +76,21 @@ public class Redundant2 {
                 db.close();
                 store();
                 Intent intent = new
-                        Intent(mGetActivity, SavedActivity.class);
-                mGetActivity.startActivity(intent);
+                        Intent(mActivity, SavedActivity.class);
+                mActivity.startActivity(intent);
             }
         });
 
         mView.findViewById(R.id.notworking).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityFragment) mGetActivity).openadd();
+                ((ActivityFragment) mActivity).openadd();
             }
         });
     }
 
     public void dataBase() {
-        mDbHelper = new RemoteDbHelper(mGetActivity);
+        mDbHelper = new RemoteDbHelper(mActivity);
         db = mDbHelper.getReadableDatabase();
         String[] projection = {
                 "_id",
@@ -110,7 +110,7 @@ public class Redundant2 {
     }
 
     public void store() {
-        mDbHelper = new RemoteDbHelper(mGetActivity);
+        mDbHelper = new RemoteDbHelper(mActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String[] projection = {
                 "_id",
@@ -135,7 +135,7 @@ public class Redundant2 {
         db.insert("remotes", null, values);
         cursor.close();
         db.close();
-        SharedPreferences prefs = mGetActivity.
+        SharedPreferences prefs = mActivity.
                 getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("", "0");
@@ -143,7 +143,7 @@ public class Redundant2 {
     }
 
     public void remove() {
-        mDbHelper = new RemoteDbHelper(mGetActivity);
+        mDbHelper = new RemoteDbHelper(mActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String f = mFragment.toString();
         StringTokenizer tokenizer = new StringTokenizer(f, "{");
@@ -167,15 +167,15 @@ public class Redundant2 {
         db.delete("remotes", selection, selectionArgs);
         cursor.close();
         db.close();
-        SharedPreferences prefs = mGetActivity.
+        SharedPreferences prefs = mActivity.
                 getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("", "0");
         // apply() writes in the background and does not report failure.
         editor.apply();
         Intent intent = new
-                Intent(mGetActivity, MainActivity.class);
-        mGetActivity.startActivity(intent);
+                Intent(mActivity, MainActivity.class);
+        mActivity.startActivity(intent);
     }
 
 }
