@@ -30,7 +30,7 @@ public class Redundant2 {
     private RemoteDbHelper mDbHelper;
     SQLiteDatabase db;
     Cursor cursor;
-    String first;
+    String pageName;
     Activity mActivity;
     Fragment mFragment;
     int x =0;
@@ -60,12 +60,12 @@ public class Redundant2 {
                 // Must come first, because the loop reads the cursor that dataBase() assigns.
                 dataBase();
                 while (cursor.moveToNext()) {
-                    String Select = cursor.getString(cursor.getColumnIndex("name"));
-                    first = mFragment.getClass().getSimpleName();
+                    String storedName = cursor.getString(cursor.getColumnIndex("name"));
+                    pageName = mFragment.getClass().getSimpleName();
                     // The match uses getSimpleName(), while store() and remove() use the text
                     // before the first "{" of toString(). Both must produce the same text for an
                     // entry to match.
-                    if (Select.equals(first)) {
+                    if (storedName.equals(pageName)) {
                         Toast.makeText(mActivity, "Already store: ", Toast.LENGTH_LONG).show();
                         // remove() starts MainActivity. The loop then continues, and store() still
                         // runs and starts SavedActivity.
@@ -126,12 +126,11 @@ public class Redundant2 {
                 null
         );
         ContentValues values = new ContentValues();
-        String f = mFragment.toString();
-        StringTokenizer tokenizer = new StringTokenizer(f, "{");
+        StringTokenizer tokenizer = new StringTokenizer(mFragment.toString(), "{");
         // nextToken() throws NoSuchElementException if toString() is empty or consists only of
         // "{".
-        first = tokenizer.nextToken();
-        values.put("name", first);
+        pageName = tokenizer.nextToken();
+        values.put("name", pageName);
         db.insert("remotes", null, values);
         cursor.close();
         db.close();
@@ -145,9 +144,8 @@ public class Redundant2 {
     public void remove() {
         mDbHelper = new RemoteDbHelper(mActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
-        String f = mFragment.toString();
-        StringTokenizer tokenizer = new StringTokenizer(f, "{");
-        first = tokenizer.nextToken();
+        StringTokenizer tokenizer = new StringTokenizer(mFragment.toString(), "{");
+        pageName = tokenizer.nextToken();
         String[] projection = {
                 "_id",
                 "name",
@@ -162,7 +160,7 @@ public class Redundant2 {
                 null
         );
         String selection = "name = ?";
-        String[] selectionArgs = {first};
+        String[] selectionArgs = {pageName};
         // Deletes every row with this name, so duplicate rows are all removed at once.
         db.delete("remotes", selection, selectionArgs);
         cursor.close();
