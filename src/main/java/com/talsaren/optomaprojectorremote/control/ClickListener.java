@@ -19,11 +19,11 @@ public class ClickListener implements View.OnClickListener {
     String mTimings;
     ConsumerIrManager mIrManager;
     FragmentActivity mFragmentActivity;
-    Boolean mBoolean;
+    Boolean mInActivityFragment;
 
     public ClickListener(View view, Context context, int id, int frequency, String timings,
                          ConsumerIrManager irManager, FragmentActivity fragmentActivity,
-                         Boolean aBoolean) {
+                         Boolean inActivityFragment) {
         mView = view;
         mContext = context;
         mId = id;
@@ -31,7 +31,7 @@ public class ClickListener implements View.OnClickListener {
         mTimings = timings;
         mIrManager = irManager;
         mFragmentActivity = fragmentActivity;
-        mBoolean = aBoolean;
+        mInActivityFragment = inActivityFragment;
     }
 
     /**

@@ -32,7 +32,7 @@ public class OptomaProjector07 extends Fragment {
      * True only when the host activity's simple class name is "ActivityFragment"; it is false in
      * every other host.
      */
-    Boolean mBoolean = false;
+    Boolean mInActivityFragment = false;
 
     /**
      * Inflates the layout, finds the IR service and host, wires the shared buttons through
@@ -61,7 +61,7 @@ public class OptomaProjector07 extends Fragment {
         // Must run before the listeners are built. Each ClickListener receives the flag's value at
         // construction, so setting it later would not reach them.
         if ("ActivityFragment".equals(activityName)) {
-            mBoolean = true;
+            mInActivityFragment = true;
         }
         // Every key gets the same 38461 value, its own comma-separated timing string, the IR
         // manager, the host activity and the flag. To add a key, repeat this block with the key's
@@ -81,7 +81,7 @@ public class OptomaProjector07 extends Fragment {
                                 + " 546, 1716, 546, 598, 572, 572, 572, 572, 572, 1690, 572, 572,"
                                 + " 572, 572, 572, 598, 546, 598, 546, 1716, 546, 1716, 546, 1716,"
                                 + " 572, 572, 546, 99996",
-                        irManager,mFragmentActivity,mBoolean));
+                        irManager,mFragmentActivity,mInActivityFragment));
 
         view.findViewById(R.id.Menu).setOnClickListener(new ClickListener(
                 view,context,R.id.Menu,38461,
@@ -91,7 +91,7 @@ public class OptomaProjector07 extends Fragment {
                         + " 1690, 572, 572, 572, 572, 572, 572, 572, 1690, 572, 1690, 546, 1690,"
                         + " 572, 1690, 572, 572, 572, 1690, 572, 1690, 572, 1690, 546, 598, 546,"
                         + " 40248, 8996, 2262, 546, 99996"
-                ,irManager,mFragmentActivity,mBoolean));
+                ,irManager,mFragmentActivity,mInActivityFragment));
 
         view.findViewById(R.id.Zoom).setOnClickListener(new ClickListener(
                 view,context,R.id.Zoom,38461,
@@ -101,7 +101,7 @@ public class OptomaProjector07 extends Fragment {
                         + " 572, 572, 572, 572, 572, 572, 1690, 572, 572, 572, 1690, 572, 1664,"
                         + " 572, 598, 546, 1690, 572, 1690, 572, 1690, 572, 572, 572, 40248, 8996,"
                         + " 2236, 572, 96096"
-                ,irManager,mFragmentActivity,mBoolean));
+                ,irManager,mFragmentActivity,mInActivityFragment));
 
         view.findViewById(R.id.Power).setOnClickListener(new ClickListener(
                 view,context,R.id.Power,38461,
@@ -111,7 +111,7 @@ public class OptomaProjector07 extends Fragment {
                         + " 572, 572, 572, 572, 572, 572, 572, 572, 572, 1690, 572, 572, 572,"
                         + " 1690, 572, 1664, 572, 1690, 546, 1690, 546, 1690, 546, 1690, 546,"
                         + " 598, 546, 40248, 8996, 2262, 546, 99996"
-                ,irManager,mFragmentActivity,mBoolean));
+                ,irManager,mFragmentActivity,mInActivityFragment));
 
         view.findViewById(R.id.Volume_Up).setOnClickListener
                 (new ClickListener(view,context,R.id.Volume_Up,38461,
@@ -121,7 +121,7 @@ public class OptomaProjector07 extends Fragment {
                         + " 1690, 572, 598, 546, 598, 546, 598, 546, 1716, 546, 1716, 572, 1690,"
                         + " 572, 572, 572, 572, 572, 1690, 572, 1716, 546, 1716, 546, 598, 546,"
                         + " 99996, 8892, 2236, 546, 99996"
-                ,irManager,mFragmentActivity,mBoolean));
+                ,irManager,mFragmentActivity,mInActivityFragment));
 
         view.findViewById(R.id.Input).setOnClickListener
                 (new ClickListener(view,context,R.id.Input,38461,
@@ -131,7 +131,7 @@ public class OptomaProjector07 extends Fragment {
                         + " 572, 572, 572, 572, 572, 572, 572, 1690, 572, 1716, 546, 598, 546,"
                         + " 598, 546, 1716, 546, 1716, 572, 1690, 572, 1690, 572, 572, 572, 598,"
                         + " 546, 99996, 8892, 2236, 546, 99996"
-                ,irManager,mFragmentActivity,mBoolean));
+                ,irManager,mFragmentActivity,mInActivityFragment));
 
         view.findViewById(R.id.Mute).setOnClickListener
                 (new ClickListener(view,context,R.id.Mute,38461,
@@ -141,7 +141,7 @@ public class OptomaProjector07 extends Fragment {
                         + " 572, 1690, 572, 572, 572, 572, 572, 572, 572, 1690, 572, 1690, 546,"
                         + " 598, 572, 1664, 572, 598, 546, 1690, 572, 1690, 572, 1690, 572, 572,"
                         + " 572, 40248, 8996, 2236, 572, 99996",
-                irManager,mFragmentActivity,mBoolean)
+                irManager,mFragmentActivity,mInActivityFragment)
         );
 
         view.findViewById(R.id.HDMI).setOnClickListener(new ClickListener(
@@ -152,7 +152,7 @@ public class OptomaProjector07 extends Fragment {
                         + " 572, 572, 572, 572, 572, 572, 572, 572, 572, 1690, 572, 1690, 546,"
                         + " 598, 572, 572, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 572,"
                         + " 572, 40248, 8996, 2236, 572, 99996",
-                irManager,mFragmentActivity,mBoolean));
+                irManager,mFragmentActivity,mInActivityFragment));
 
         return view;
     }
