@@ -20,11 +20,6 @@ public class OptomaProjector07 extends Fragment {
 
     View view;
     private ConsumerIrManager irManager;
-    /**
-     * Handed to Redundant, which uses this fragment's class name and toString() as the name it
-     * stores and looks up.
-     */
-    Fragment fragment = this;
     Context context;
     String activityName;
     int x =0;
@@ -51,10 +46,12 @@ public class OptomaProjector07 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Host class names are compared as plain strings here and in Redundant. Renaming a host
         // activity silently changes which branch runs.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity mFragmentActivity = getActivity();
+        // Redundant uses this fragment's class name and toString() as the name it stores and
+        // looks up.
         Redundant redundant =
-                new Redundant(view, activityName, fragment, mFragmentActivity);
+                new Redundant(view, activityName, this, mFragmentActivity);
         // Must run after inflation because it looks up the working, notworking and text1 views
         // inside this layout.
         redundant.multiUsage();
