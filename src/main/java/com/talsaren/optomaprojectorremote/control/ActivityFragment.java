@@ -43,7 +43,7 @@ public class ActivityFragment extends FragmentActivity {
         mPager.setCurrentItem(item, smoothScroll);
     }
 
-    public void openadd() {
+    public void openAd() {
         new InterstitialAd(this).show();
     }
 }

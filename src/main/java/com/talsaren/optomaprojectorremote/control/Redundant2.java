@@ -84,7 +84,7 @@ public class Redundant2 {
         mView.findViewById(R.id.notworking).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityFragment) mActivity).openadd();
+                ((ActivityFragment) mActivity).openAd();
             }
         });
     }
