@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The app's jobs, through the remote page as the app hosts it. */
+/** What the app does, through the remote page as the app hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTest {
     FakeIrEmitter mEmitter;
