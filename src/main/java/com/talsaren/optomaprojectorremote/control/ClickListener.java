@@ -12,26 +12,22 @@ import androidx.fragment.app.FragmentActivity;
  * carrier frequency through the ConsumerIrManager.
  */
 public class ClickListener implements View.OnClickListener {
-    View mView;
     Context mContext;
-    int mId;
     int mFrequency;
     String mTimings;
     ConsumerIrManager mIrManager;
-    FragmentActivity mFragmentActivity;
-    Boolean mInActivityFragment;
 
+    /**
+     * Each page also hands in its view, the key's id, its activity and its host flag; sending
+     * needs none of them, so they are not kept.
+     */
     public ClickListener(View view, Context context, int id, int frequency, String timings,
                          ConsumerIrManager irManager, FragmentActivity fragmentActivity,
                          Boolean inActivityFragment) {
-        mView = view;
         mContext = context;
-        mId = id;
         mFrequency = frequency;
         mTimings = timings;
         mIrManager = irManager;
-        mFragmentActivity = fragmentActivity;
-        mInActivityFragment = inActivityFragment;
     }
 
     /**
